@@ -1,0 +1,58 @@
+package com.syrimex.ruposibangla;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.utils.AdUtils;
+import com.utils.BanglaHandler;
+
+/**
+ * Shows the poem chosen in MainActivity, taking its title and text from MainActivity's static
+ * fields.
+ */
+public class PoemActivity extends Activity {
+	
+	Button titleButton;
+	private Typeface fontBN;
+	
+	TextView poemTextView;
+	AdView bannerAdView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_poem);
+		
+		poemTextView = (TextView)findViewById(R.id.poem);
+		bannerAdView = (AdView)findViewById(R.id.adView);
+		titleButton = (Button) findViewById(R.id.title_bar);
+		
+		fontBN = Typeface.createFromAsset(getAssets(), "SutonnyMJ.ttf");
+		
+		// Unlike MainActivity, this always uses the bundled font and formatToDisplay, whatever the
+		// API level.
+		titleButton.setTypeface(fontBN);
+		poemTextView.setTypeface(fontBN);
+		// Adds 1.5 px on top of double line height.
+		poemTextView.setLineSpacing(1.5f, 2.0f);
+		poemTextView.setTextSize(22);
+		poemTextView.setText(BanglaHandler
+				.formatToDisplay(MainActivity.storyDetail));
+		titleButton.setText(BanglaHandler
+				.formatToDisplay(MainActivity.storyName));
+		
+		// Only the first poem opened after MainActivity is created shows the full-screen ad. Later
+		// poems show just the banner.
+		if(MainActivity.poemDetailvalue == 0){
+			MainActivity.poemDetailvalue = 1;
+			AdUtils.showAd(this);
+		}
+		AdUtils.showBannerAd(bannerAdView, this);
+		
+	}
+
+}
