@@ -49,6 +49,7 @@ public class MainActivityTest {
 
 	@Test
 	public void convertsTheHomeScreenBelowApi16() {
+		int sdk = Build.VERSION.SDK_INT;
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 15);
 		try {
 			MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,7 +58,7 @@ public class MainActivityTest {
 			TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.story_name);
 			assertEquals("Avevi Avwme wd‡i", row.getText().toString());
 		} finally {
-			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
 		}
 	}
 
