@@ -12,7 +12,7 @@ import com.utils.BanglaHandler;
 
 /**
  * Shows the poem chosen in MainActivity, taking its title and text from MainActivity's static
- * fields.
+ * fields. It keeps them in its saved state, which puts them back after the process is killed.
  */
 public class PoemActivity extends Activity {
 	
@@ -32,6 +32,12 @@ public class PoemActivity extends Activity {
 		titleButton = (Button) findViewById(R.id.title_bar);
 		
 		fontBN = Typeface.createFromAsset(getAssets(), "SutonnyMJ.ttf");
+		if (savedInstanceState != null) {
+			MainActivity.storyName = savedInstanceState.getString("storyName");
+			MainActivity.storyDetail = savedInstanceState.getString("storyDetail");
+			// This poem has passed the full-screen ad gate already.
+			MainActivity.poemDetailvalue = 1;
+		}
 		
 		// Unlike MainActivity, this always uses the bundled font and formatToDisplay, whatever the
 		// API level.
@@ -53,6 +59,13 @@ public class PoemActivity extends Activity {
 		}
 		AdUtils.showBannerAd(bannerAdView, this);
 		
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("storyName", MainActivity.storyName);
+		outState.putString("storyDetail", MainActivity.storyDetail);
 	}
 
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,5 +77,27 @@ public class MainActivityTest {
 		String show = "InterstitialAd.show YOUR_INTERSTITIAL_AD_UNIT_ID";
 		String banner = "AdView.loadAd";
 		assertEquals(Arrays.asList(load, show, banner, load, show, banner, banner), ads);
+	}
+
+	@Test
+	public void keepsThePoemWhenTheProcessIsKilled() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf((ListView) main.findViewById(R.id.listview)).performItemClick(0);
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		ActivityController<PoemActivity> before = Robolectric.buildActivity(PoemActivity.class, intent).setup();
+		Bundle saved = new Bundle();
+		before.saveInstanceState(saved);
+		// A new process starts with the static fields at their defaults.
+		MainActivity.storyName = "";
+		MainActivity.storyDetail = "";
+		MainActivity.poemDetailvalue = 0;
+		ShadowLog.clear();
+
+		PoemActivity after = Robolectric.buildActivity(PoemActivity.class, intent).setup(saved).get();
+		for (int id : new int[] {R.id.title_bar, R.id.poem}) {
+			assertEquals(((TextView) before.get().findViewById(id)).getText().toString(),
+					((TextView) after.findViewById(id)).getText().toString());
+		}
+		assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
 	}
 }
