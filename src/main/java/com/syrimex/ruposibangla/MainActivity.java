@@ -345,8 +345,7 @@ public class MainActivity extends Activity {
 				storyName = storyList.get(position).getStoryName();
 				storyDetail = getDatafromAsset(storyList.get(position).getFileName());
 				
-				Intent iAss = new Intent(MainActivity.this, PoemActivity.class);
-				startActivity(iAss);
+				startActivity(new Intent(MainActivity.this, PoemActivity.class));
 
 			}
 		});
