@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
 		// The adapter's getView reads this flag, so it must be set before the adapter is attached.
 		// At API 16 and above, Bangla text is shown as plain Unicode. Below that, text goes
 		// through BanglaHandler.formatToDisplay with the bundled font.
-		Constants.isBanglaSupported = (android.os.Build.VERSION.SDK_INT >= 16);
+		Constants.isBanglaSupported = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN);
 
 		if (Constants.isBanglaSupported) {
 
