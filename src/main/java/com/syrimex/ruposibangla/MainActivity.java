@@ -61,12 +61,12 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		bannerAdView = (AdView)findViewById(R.id.adView);
+		bannerAdView = findViewById(R.id.adView);
 		// Resetting here means the first poem opened after each creation of this screen shows the
 		// full-screen ad again.
 		poemDetailvalue = 0;
 		
-		titleButton = (Button) findViewById(R.id.title_bar);
+		titleButton = findViewById(R.id.title_bar);
 		fontBN = Typeface.createFromAsset(getAssets(), "SutonnyMJ.ttf");
 		// The adapter's getView reads this flag, so it must be set before the adapter is attached.
 		// At API 16 and above, Bangla text is shown as plain Unicode. Below that, text goes
@@ -81,7 +81,7 @@ public class MainActivity extends Activity {
 			titleButton.setText(BanglaHandler.formatToDisplay("\u09b0\u09c2\u09aa\u09b8\u09c0 \u09ac\u09be\u0982\u09b2\u09be"));
 		}
 		
-		storyListview = (ListView)findViewById(R.id.listview);
+		storyListview = findViewById(R.id.listview);
 		
 		// The order of adds below is the display order, and a clicked row's position indexes
 		// straight into this list. File names do not follow list order: poricced7.txt is first.
@@ -397,8 +397,8 @@ public class MainActivity extends Activity {
 				if (convertView == null) {
 					convertView = mInflater.inflate(R.layout.story_item, null);
 					holder = new ViewHolder();
-					holder.storyNameTextView = (TextView) convertView.findViewById(R.id.story_name);
-					holder.writerNameTextView = (TextView) convertView.findViewById(R.id.writer_name);
+					holder.storyNameTextView = convertView.findViewById(R.id.story_name);
+					holder.writerNameTextView = convertView.findViewById(R.id.writer_name);
 					convertView.setTag(holder);
 				}
 

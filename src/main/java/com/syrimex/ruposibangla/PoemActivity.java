@@ -27,9 +27,9 @@ public class PoemActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_poem);
 		
-		poemTextView = (TextView)findViewById(R.id.poem);
-		bannerAdView = (AdView)findViewById(R.id.adView);
-		titleButton = (Button) findViewById(R.id.title_bar);
+		poemTextView = findViewById(R.id.poem);
+		bannerAdView = findViewById(R.id.adView);
+		titleButton = findViewById(R.id.title_bar);
 		
 		fontBN = Typeface.createFromAsset(getAssets(), "SutonnyMJ.ttf");
 		if (savedInstanceState != null) {

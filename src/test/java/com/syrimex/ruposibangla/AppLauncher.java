@@ -23,9 +23,9 @@ public class AppLauncher {
 	public void start() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		System.out.println(((Button) main.findViewById(R.id.title_bar)).getText());
-		ListView list = (ListView) main.findViewById(R.id.listview);
+		ListView list = main.findViewById(R.id.listview);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			TextView row = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.story_name);
+			TextView row = list.getAdapter().getView(i, null, list).findViewById(R.id.story_name);
 			System.out.println((i + 1) + ". " + row.getText());
 		}
 		String poem = System.getProperty("poem");

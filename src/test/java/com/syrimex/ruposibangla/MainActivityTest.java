@@ -56,8 +56,8 @@ public class MainActivityTest {
 		try {
 			MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 			assertEquals("i~cmx evsjv", ((Button) main.findViewById(R.id.title_bar)).getText().toString());
-			ListView list = (ListView) main.findViewById(R.id.listview);
-			TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.story_name);
+			ListView list = main.findViewById(R.id.listview);
+			TextView row = list.getAdapter().getView(0, null, list).findViewById(R.id.story_name);
 			assertEquals("Avevi Avwme wd‡i", row.getText().toString());
 		} finally {
 			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
