@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,21 +81,18 @@ public class MainActivityTest {
 
 	@Test
 	public void keepsThePoemWhenTheProcessIsKilled() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf((ListView) main.findViewById(R.id.listview)).performItemClick(0);
-		Intent intent = shadowOf(main).getNextStartedActivity();
-		ActivityController<PoemActivity> before = Robolectric.buildActivity(PoemActivity.class, intent).setup();
+		PoemActivity before = openPoem(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
 		Bundle saved = new Bundle();
-		before.saveInstanceState(saved);
+		ShadowInstrumentation.getInstrumentation().callActivityOnSaveInstanceState(before, saved);
 		// A new process starts with the static fields at their defaults.
 		MainActivity.storyName = "";
 		MainActivity.storyDetail = "";
 		MainActivity.poemDetailvalue = 0;
 		ShadowLog.clear();
 
-		PoemActivity after = Robolectric.buildActivity(PoemActivity.class, intent).setup(saved).get();
+		PoemActivity after = Robolectric.buildActivity(PoemActivity.class, before.getIntent()).setup(saved).get();
 		for (int id : new int[] {R.id.title_bar, R.id.poem}) {
-			assertEquals(((TextView) before.get().findViewById(id)).getText().toString(),
+			assertEquals(((TextView) before.findViewById(id)).getText().toString(),
 					((TextView) after.findViewById(id)).getText().toString());
 		}
 		assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
